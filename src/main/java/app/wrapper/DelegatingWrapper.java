@@ -1,0 +1,974 @@
+package app.wrapper;
+
+import overlay.OverlayEventHandler;
+
+import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.x_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.q_2;
+
+import webkit.FeatureCheck;
+import webkit.PeerFactory;
+import webkit.ProviderFactory;
+import webkit.ReplyProxyAdapter;
+
+import com.common.base.MainActivity;
+import com.common.findmoreapps.AllAppActivity;
+import com.common.privacypolicy.PrivacyPolicyActivity;
+import com.frameware.protractor.R;
+import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.internal.ads.zzbbw;
+import com.google.android.gms.internal.ads.zzfpk;
+import com.google.android.gms.internal.ads.zzftm;
+import com.google.android.gms.internal.ads.zzftn;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbl;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.gms.internal.measurement.g5_2;
+import com.google.android.gms.internal.measurement.j5_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import util.Checks;
+import util.Prefs;
+
+import measurement.EventCallback;
+import measurement.EventDispatcher;
+import measurement.MeasurementHost;
+import measurement.MeasurementLogger;
+import measurement.MeasurementPrefs;
+import measurement.MeasurementScion;
+import measurement.SessionComponent;
+
+import menu.DispatchTask;
+import menu.MenuModel;
+import menu.ModelCallback;
+import menu.PresenterCallback;
+import menu.SubMenuModel;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import view.InsetsImpl;
+import view.InsetsListener;
+import view.InsetsSnapshot;
+import view.ViewState;
+
+import accessibility.NodeInfo;
+import accessibility.NodeProviderApi26;
+import accessibility.NodeProviderLegacy;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+import apicall.RemoteTask;
+
+import adconfig.AdSettings;
+import adflags.FlagRegistry;
+import adload.AdLoadTask;
+import adtiming.LoadListener;
+import binder.BaseProxy;
+import binder.Codecs;
+import boundary.BoundaryProxies;
+import clock.DefaultClock;
+import collection.CompactMap;
+import consent.ConsentActivity;
+import consent.ConsentCallback;
+import coordinator.ChildLayoutParams;
+import fontquery.ProviderQuery;
+import fonts.FontEntry;
+import fontstyle.StyleAccessor;
+import inject.InstanceProvider;
+import messaging.PostMessageListener;
+import messaging.PostedMessage;
+import provide.ValueSource;
+import scheduling.ConfigValue;
+import scheduling.Flag;
+import scheduling.SchedulerConfig;
+import service.ServiceClient;
+import service.ServiceProxy;
+import sink.EventSink;
+import tasks.TaskResult;
+import text.StringJoin;
+import time.Clock;
+import transport.Priority;
+import webmessage.MessagePortAdapter;
+
+/**
+ * Behaviour depends on kind, and target holds a different type for each kind. Every method casts
+ * target to the type its own constructor stored, so calling a method meant for another kind throws
+ * ClassCastException.
+ */
+public class DelegatingWrapper implements PresenterCallback, ModelCallback, InsetsListener, ProviderQuery, StyleAccessor,
+        WebMessageListenerBoundaryInterface, ProviderFactory, ValueSource, LoadListener, zzftn, zzfpk, RemoteTask,
+        EventCallback {
+    public static volatile DelegatingWrapper instance;
+    public final int kind;
+    public Object target;
+
+    /**
+     * Kind 7 gets a node provider chosen by SDK level. Kind 15 leaves target null, and every other
+     * kind gets an empty HashSet.
+     */
+    public DelegatingWrapper(int kind) {
+        this.kind = kind;
+        if (kind != 7) {
+            if (kind != 15) {
+                target = new HashSet<>();
+                return;
+            }
+            return;
+        }
+        target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
+    }
+
+    public DelegatingWrapper(q_2 t) {
+        this.kind = 8;
+        Charset charset = androidx.datastore.preferences.protobuf.g0_2.a;
+        // A null output fails fast, before anything is linked to it.
+        if (t == null) throw new NullPointerException("output");
+        this.target = t;
+        // Links the output back to this writer. writeGroup relies on it: output.c is this wrapper,
+        // so nested fields go through the same methods.
+        t.c = this;
+    }
+
+    public final void writeInt64(int i, long t) throws IOException {
+        ((q_2) this.target).X(i, t);
+    }
+
+    public final void writeMessage(int i, k1_2 schema, Object t) throws IOException {
+        ((q_2) this.target).Q(i, (androidx.datastore.preferences.protobuf.b_2) t, schema);
+    }
+
+    public final void writeInt32(int i, int t) throws IOException {
+        ((q_2) this.target).K(i, t);
+    }
+
+    public final void writeFixed64(int i, long t) throws IOException {
+        ((q_2) this.target).M(i, t);
+    }
+
+    /**
+     * ZigZag encoding, which needs the arithmetic >> to spread the sign bit. For example, 0
+     * becomes 0, -1 becomes 1, 1 becomes 2 and -2 becomes 3, so small negative numbers stay small.
+     */
+    public final void writeSInt32(int i, int t) throws IOException {
+        ((q_2) this.target).V(i, (t >> 31) ^ (t << 1));
+    }
+
+    /**
+     * 64-bit ZigZag, the same mapping as writeSInt32 but with a shift of 63.
+     */
+    public final void writeSInt64(int i, long t) throws IOException {
+        ((q_2) this.target).X(i, (t >> 63) ^ (t << 1));
+    }
+
+    public final void writeDouble(int i, double v) throws IOException {
+        q_2 t = (q_2) this.target;
+        t.getClass();
+        // The raw bits are written as fixed64. Raw keeps any NaN payload instead of collapsing it
+        // to one canonical NaN.
+        t.M(i, Double.doubleToRawLongBits(v));
+    }
+
+    public final void writeEnum(int i, int t) throws IOException {
+        ((q_2) this.target).O(i, t);
+    }
+
+    public final void writeSFixed32(int i, int t) throws IOException {
+        ((q_2) this.target).K(i, t);
+    }
+
+    public final void writeSFixed64(int i, long t) throws IOException {
+        ((q_2) this.target).M(i, t);
+    }
+
+    /**
+     * The value comes first and the field number second here, unlike every other write method.
+     */
+    public final void writeFloat(float v, int i) throws IOException {
+        q_2 t = (q_2) this.target;
+        t.getClass();
+        t.K(i, Float.floatToRawIntBits(v));
+    }
+
+    public final void writeGroup(int i, k1_2 schema, Object t) throws IOException {
+        q_2 output = (q_2) this.target;
+        androidx.datastore.preferences.protobuf.b_2 message = (androidx.datastore.preferences.protobuf.b_2) t;
+        // start-group and end-group tags around the nested message
+        output.U(i, 3);
+        // The nested message is written through output.c, which the constructor set to this
+        // wrapper.
+        schema.c(message, output.c);
+        output.U(i, 4);
+    }
+
+    public final void writeUInt32(int i, int t) throws IOException {
+        ((q_2) this.target).O(i, t);
+    }
+
+    public final void writeUInt32Field(int i, int t) throws IOException {
+        ((q_2) this.target).V(i, t);
+    }
+
+    public final void writeUInt64(int i, long t) throws IOException {
+        ((q_2) this.target).X(i, t);
+    }
+
+    public final void writeBool(int i, boolean t) throws IOException {
+        ((q_2) this.target).G(i, t);
+    }
+
+    public final void writeBytes(int i, androidx.datastore.preferences.protobuf.j_2 t) throws IOException {
+        ((q_2) this.target).I(i, t);
+    }
+
+    @Override
+    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot inset)
+    {
+        switch (this.kind)
+        {
+            case 3:
+            {
+                CoordinatorLayout t = (CoordinatorLayout) target;
+                // Nothing happens when the insets are unchanged, which avoids a relayout on every
+                // dispatch.
+                if (!Objects.equals(t.F, inset))
+                {
+                    t.F = inset;
+                    boolean hasTopInset = inset.getSystemTop() > 0;
+                    t.G = hasTopInset;
+                    // The layout skips drawing only when there is no top inset and no background.
+                    t.setWillNotDraw(!hasTopInset && t.getBackground() == null);
+                    InsetsImpl impl = inset.impl;
+                    if (!impl.isConsumed())
+                    {
+                        int childCount = t.getChildCount();
+                        for (int i = 0; i < childCount; i++)
+                        {
+                            View childAt = t.getChildAt(i);
+                            WeakHashMap registry = ViewState.registry;
+                            if (childAt.getFitsSystemWindows()
+                                    && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
+                                    && impl.isConsumed())
+                            {
+                                break;
+                            }
+                        }
+                    }
+                    t.requestLayout();
+                }
+                return inset;
+            }
+            default:
+            {
+                AppBarLayout t = (AppBarLayout) target;
+                t.getClass();
+                WeakHashMap registry = ViewState.registry;
+                // Insets are kept only when the bar fits system windows; otherwise the stored
+                // value becomes null.
+                InsetsSnapshot newInsets = t.getFitsSystemWindows() ? inset : null;
+                if (!Objects.equals(t.y, newInsets))
+                {
+                    t.y = newInsets;
+                    // The bar draws only when M is set and the top inset is positive.
+                    t.setWillNotDraw(!(t.M != null && t.getTopInset() > 0));
+                    t.requestLayout();
+                }
+                return inset;
+            }
+        }
+    }
+
+    @Override
+    public final void onCloseMenu(MenuModel actionBarMenu, boolean allMenusAreClosing) {
+        // Closing a submenu also closes its root menu. False is passed because this close was not
+        // requested for all menus.
+        if (actionBarMenu instanceof SubMenuModel) {
+            actionBarMenu.getRootMenu().close(false);
+        }
+        PresenterCallback w = ((n_2) this.target).w;
+        if (w != null) {
+            w.onCloseMenu(actionBarMenu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public final boolean onOpenSubMenu(MenuModel subMenu) {
+        n_2 presenter = (n_2) target;
+        // Opening the presenter's own u menu is not forwarded.
+        if (subMenu == presenter.u) {
+            return false;
+        }
+        ((SubMenuModel) subMenu).item.getClass();
+        presenter.getClass();
+        PresenterCallback w = ((n_2) this.target).w;
+        if (w != null) {
+            return w.onOpenSubMenu(subMenu);
+        }
+        return false;
+    }
+
+    /**
+     * target is null when no provider matches the uri. close and query both allow for that.
+     */
+    public DelegatingWrapper(Uri uri, Context context) {
+        this.kind = 5;
+        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    @Override
+    public final void close() {
+        ContentProviderClient client = (ContentProviderClient) target;
+        if (client != null) {
+            client.release();
+        }
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
+        ContentProviderClient client = (ContentProviderClient) target;
+        if (client == null) {
+            return null;
+        }
+
+        try {
+            // The selection has a single placeholder, so selectionArgs is expected to hold one
+            // value.
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
+        } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    /**
+     * The lock is held only while the view is wrapped. The returned set is a read-only view, not a
+     * copy, so it shows later changes to the set.
+     */
+    public final Set snapshotSet() {
+        synchronized ((Set) target) {
+            return Collections.unmodifiableSet((Set) target);
+        }
+    }
+
+    /**
+     * Returning null means no node info is supplied unless a subclass overrides this.
+     */
+    public NodeInfo createNodeInfo(int t) {
+        return null;
+    }
+
+    public NodeInfo createStub(int t) {
+        return null;
+    }
+
+    /**
+     * Returning false reports that the action was not handled.
+     */
+    public boolean handleTransaction(int t, int t2, Bundle t3) {
+        return false;
+    }
+
+    public DelegatingWrapper(ByteBuffer t) {
+        this.kind = 10;
+        this.target = t;
+        // The byte order is set before any read, so every multi-byte read is big-endian.
+        t.order(ByteOrder.BIG_ENDIAN);
+    }
+
+    public final long readUnsignedInt() {
+        // Reads four bytes as unsigned. For example, FF FF FF FF gives getInt -1, which the mask
+        // turns into 4294967295.
+        return ((ByteBuffer) this.target).getInt() & 0xffffffffL;
+    }
+
+    public final void skipBytes(int i) {
+        ByteBuffer t = (ByteBuffer) this.target;
+        ((Buffer) t).position(t.position() + i);
+    }
+
+    public DelegatingWrapper(MeasurementHost t) {
+        kind = 22;
+        // A null host is rejected here instead of on first use.
+        Checks.requireNonNull(t);
+        target = t;
+    }
+
+    @Override
+    public final void onLoadSucceeded(int t, long resumedTimestamp) {
+        ((AdLoadTask) this.target).reporter.reportSuccess(t, System.currentTimeMillis() - resumedTimestamp);
+    }
+
+    @Override
+    public final void onLoadFailed(int t, long resumedTimestamp, String errorMessage) {
+        ((AdLoadTask) this.target).reporter.reportFailure(t, System.currentTimeMillis() - resumedTimestamp, errorMessage);
+    }
+
+    public DelegatingWrapper(MeasurementScion t) {
+        kind = 23;
+        target = t;
+    }
+
+    public final void checkAppForeground() {
+        ((SessionComponent) this.target).checkOnWorkerThread();
+        MeasurementPrefs t = ((SessionComponent) this.target).getPreferences();
+        ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
+        // An expired session only marks startNewSession. A session starts here only if the process
+        // is in the foreground; otherwise the flag waits for handleSessionTimeout.
+        if (t.isSessionExpired(System.currentTimeMillis())) {
+            ((SessionComponent) this.target).getPreferences().startNewSession.set(true);
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
+                    new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                ((SessionComponent) this.target).getLogger().verbose.log("Detected application was in foreground");
+                ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    public final void handleSessionTimeout(long timestampMillis, boolean isForegroundTransition) {
+        ((SessionComponent) this.target).checkOnWorkerThread();
+        ((SessionComponent) this.target).checkInitialized();
+        MeasurementPrefs t = ((SessionComponent) this.target).getPreferences();
+        // The expiry check comes before lastActivityTime is overwritten with timestampMillis.
+        if (t.isSessionExpired(timestampMillis)) {
+            ((SessionComponent) this.target).getPreferences().startNewSession.set(true);
+            ((SessionComponent) this.target).getSessionStore().reset();
+        }
+        ((SessionComponent) this.target).getPreferences().lastActivityTime.set(timestampMillis);
+        if (((SessionComponent) this.target).getPreferences().startNewSession.get()) {
+            // The flag may also still be set from an earlier call. startSession clears it only
+            // when the scion is enabled, so a disabled scion leaves it set to be retried later.
+            startSession(timestampMillis);
+        }
+    }
+
+    /**
+     * Never returns null. A missing client, a null cursor, zero rows, a failed query or a cut-off
+     * read all give an empty map.
+     */
+    public final Object loadConfiguration() {
+        g5_2 loader = (g5_2) this.target;
+        ContentProviderClient client = loader.s.acquireUnstableContentProviderClient(loader.t);
+        if (client == null) {
+            Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
+            return Collections.emptyMap();
+        }
+        // try-with-resources closes the cursor before the finally block releases the client.
+        try (Cursor cursor = client.query(loader.t, g5_2.A, null, null, null)) {
+            if (cursor == null) {
+                Log.w("ConfigurationContentLdr",
+                        "ContentProvider query returned null cursor, using default values");
+                return Collections.emptyMap();
+            }
+            int count = cursor.getCount();
+            if (count == 0) {
+                return Collections.emptyMap();
+            }
+            Map values;
+            // 256 rows or fewer go into a CompactMap. Larger results use capacity count with load
+            // factor 1.0. For example, 300 rows give a table of 512 buckets that never resizes
+            // while filling.
+            if (count <= 256) {
+                values = new CompactMap(count);
+            } else {
+                values = new HashMap<>(count, 1.0F);
+            }
+            while (cursor.moveToNext()) {
+                // If a key appears twice, the later row overwrites the earlier one.
+                values.put(cursor.getString(0), cursor.getString(1));
+            }
+            // moveToNext returned false before the end was reached, so the read stopped early. The
+            // partial map is discarded rather than returned.
+            if (!cursor.isAfterLast()) {
+                Log.w("ConfigurationContentLdr",
+                        "Cursor read incomplete (ContentProvider dead?), using default values");
+                return Collections.emptyMap();
+            }
+            return values;
+        } catch (RemoteException e) {
+            Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", e);
+            return Collections.emptyMap();
+        } finally {
+            client.release();
+        }
+    }
+
+    public final boolean isDebugLoggable() {
+        MeasurementScion scion = (MeasurementScion) target;
+        // True only when the app id is empty and the logger accepts level 3.
+        if (TextUtils.isEmpty(scion.appId)) {
+            MeasurementLogger logger = scion.logger;
+            MeasurementScion.ensureInitialized(logger);
+            if (logger.isLoggable(3)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public DelegatingWrapper(EventSink t) {
+        kind = 29;
+        target = t;
+    }
+
+    public DelegatingWrapper(SwipeDismissBehavior behavior) {
+        kind = 28;
+        behavior.getClass();
+        // Both values are clamped to the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
+        // target stays null for kind 28.
+        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.d = 0;
+    }
+
+    public final void startSession(long timestamp) {
+        ((SessionComponent) this.target).checkOnWorkerThread();
+        // Returns before any state changes, so startNewSession and lastActivityTime stay
+        // untouched.
+        if (!((MeasurementScion) ((SessionComponent) this.target).scion).isEnabled()) {
+            return;
+        }
+        ((SessionComponent) this.target).getPreferences().lastActivityTime.set(timestamp);
+        ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
+        long realtimeMs = SystemClock.elapsedRealtime();
+        ((SessionComponent) this.target).getLogger().verbose.logWithValue(Long.valueOf(realtimeMs), "Session started, time");
+        // Whole seconds of the millisecond timestamp. For example, 12345678 ms gives session id
+        // 12345.
+        Long sessionId = timestamp / 1000L;
+        ((SessionComponent) this.target).getEventLogger().setUserProperty("auto", "_sid", sessionId, timestamp);
+        ((SessionComponent) this.target).getPreferences().sessionId.set(sessionId);
+        ((SessionComponent) this.target).getPreferences().startNewSession.set(false);
+        Bundle sessionBundle = new Bundle();
+        sessionBundle.putLong("_sid", sessionId);
+        ((SessionComponent) this.target).getEventLogger().logEvent("auto", "_s", timestamp, sessionBundle);
+        String referrerForFirstFlag = ((SessionComponent) this.target).getPreferences().firstReferrer.get();
+        // The _ssr event is logged only when a first referrer is stored and non-empty.
+        if (!TextUtils.isEmpty(referrerForFirstFlag)) {
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", referrerForFirstFlag);
+            ((SessionComponent) this.target).getEventLogger().logEvent("auto", "_ssr", timestamp, referrerBundle);
+        }
+    }
+
+    /**
+     * Builds one config per priority. DEFAULT gets t = 30 000 ms and u = 86 400 000 ms (24 h).
+     * HIGHEST gets t = 1 000 ms. VERY_LOW gets 24 h for both values and needs DEVICE_IDLE.
+     */
+    @Override
+    public final Object get() {
+        Clock clock = (Clock) ((InstanceProvider) this.target).get();
+        j5_2 builder = new j5_2(21, null);
+
+        Priority priority = Priority.DEFAULT;
+        androidx.activity.result.d_2 scheduleConfig = new androidx.activity.result.d_2(15);
+        Set flags = Collections.emptySet();
+        if (flags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        scheduleConfig.v = flags;
+        scheduleConfig.t = 30000L;
+        scheduleConfig.u = 86400000L;
+        ConfigValue config = scheduleConfig.j();
+        ((Map) builder.u).put(priority, config);
+
+        priority = Priority.HIGHEST;
+        scheduleConfig = new androidx.activity.result.d_2(15);
+        flags = Collections.emptySet();
+        if (flags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        scheduleConfig.v = flags;
+        scheduleConfig.t = 1000L;
+        scheduleConfig.u = 86400000L;
+        config = scheduleConfig.j();
+        ((Map) builder.u).put(priority, config);
+
+        priority = Priority.VERY_LOW;
+        scheduleConfig = new androidx.activity.result.d_2(15);
+        flags = Collections.emptySet();
+        if (flags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        scheduleConfig.v = flags;
+        scheduleConfig.t = 86400000L;
+        scheduleConfig.u = 86400000L;
+        Flag[] idleFlags = {Flag.DEVICE_IDLE};
+        flags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
+        if (flags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        scheduleConfig.v = flags;
+        config = scheduleConfig.j();
+        ((Map) builder.u).put(priority, config);
+
+        builder.t = clock;
+        // A null clock from the provider fails here with NullPointerException.
+        if (clock == null) {
+            throw new NullPointerException("missing required property: clock");
+        }
+        // If a new Priority value is added without a config here, this throws
+        // IllegalStateException.
+        if (((Map) builder.u).keySet().size() < Priority.values().length) {
+            throw new IllegalStateException("Not all priorities have been configured");
+        }
+        Map values = (Map) builder.u;
+        // Gives the builder a new map, so later use of the builder cannot change the map handed to
+        // SchedulerConfig.
+        builder.u = new HashMap<>();
+        Clock configuredClock = (Clock) builder.t;
+        return new SchedulerConfig(configuredClock, values);
+    }
+
+    @Override
+    public final void onEvent(String appId, String eventName, Bundle params) {
+        // With an empty app id the event is dropped. A warning is logged only if a scion exists.
+        if (TextUtils.isEmpty(appId)) {
+            MeasurementScion scion = ((EventDispatcher) this.target).scion;
+            if (scion != null) {
+                MeasurementLogger logger = scion.logger;
+                MeasurementScion.ensureInitialized(logger);
+                logger.warning.logWithValue(eventName, "AppId not known when logging event");
+            }
+        } else {
+            ((EventDispatcher) this.target).getScheduler().post(new DispatchTask(this, appId, eventName, params, 16));
+        }
+    }
+
+    @Override
+    public final void execute(com.google.android.gms.common.internal.j_2 client, Object result) {
+        try {
+            Parcelable request = (r_2) this.target;
+            f_2 serviceClient = (ServiceClient) client;
+            TaskResult taskResult = (TaskResult) result;
+            BaseProxy service = (ServiceProxy) serviceClient.getService();
+            service.getClass();
+
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(service.descriptor);
+            int marker = Codecs.marker;
+            // nullable parcelable: presence flag, then the value
+            if (request == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                request.writeToParcel(parcel, 0);
+            }
+
+            try {
+                // Flag 1 is IBinder.FLAG_ONEWAY, so the reply parcel is null and nothing is read
+                // back. The result is set to null as soon as sending returns.
+                service.remote.transact(1, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+
+            taskResult.setResult(null);
+        } catch (Throwable thrown) {
+            // Any failure, including RemoteException, is rethrown unchecked rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onPostMessage(WebView webView, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface bip = (WebMessageBoundaryInterface) BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
+        InvocationHandler[] ports = bip.getPorts();
+        MessagePortAdapter[] messagePorts = new MessagePortAdapter[ports.length];
+        for (int i = 0; i < ports.length; ++i) {
+            messagePorts[i] = new MessagePortAdapter(ports[i]);
+        }
+        PostedMessage remoteMessage = null;
+        if (FeatureCheck.MESSAGE_PAYLOAD.isSupported()) {
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryProxies.cast(WebMessagePayloadBoundaryInterface.class, bip.getMessagePayload());
+            // Only payload types 0 and 1 are handled. Any other type leaves remoteMessage null,
+            // and the message is dropped without notice.
+            switch (payload.getType()) {
+                case 0:
+                    remoteMessage = new PostedMessage(payload.getAsString());
+                    break;
+                case 1:
+                    remoteMessage = new PostedMessage(payload.getAsArrayBuffer());
+                    break;
+            }
+        } else {
+            // Without payload support, the message is built from the older data accessor.
+            remoteMessage = new PostedMessage(bip.getData());
+        }
+
+        if (remoteMessage != null) {
+            IsomorphicObjectBoundaryInterface replyProxyBoundaryInterface =
+                    (JsReplyProxyBoundaryInterface) BoundaryProxies.cast(
+                            JsReplyProxyBoundaryInterface.class, replyProxy
+                    );
+            ReplyProxyAdapter replyProxyAdapter = (ReplyProxyAdapter) replyProxyBoundaryInterface.getOrCreatePeer(
+                    new PeerFactory(replyProxyBoundaryInterface, 0));
+            ((PostMessageListener) target).onPostMessage(
+                    webView, remoteMessage, sourceOrigin, isMainFrame, replyProxyAdapter
+            );
+        }
+    }
+
+    @Override
+    public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        return (WebViewProviderBoundaryInterface) BoundaryProxies.cast(
+                WebViewProviderBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) this.target)
+                        .createWebView(webView)
+        );
+    }
+
+    @Override
+    public final StaticsBoundaryInterface getStatics()
+    {
+        return (StaticsBoundaryInterface) BoundaryProxies.cast(
+                StaticsBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) this.target)
+                        .getStatics()
+        );
+    }
+
+    @Override
+    public final String[] getWebViewFeatures()
+    {
+        return ((WebViewProviderFactoryBoundaryInterface) this.target)
+                .getSupportedFeatures();
+    }
+
+    /**
+     * Lists the listener features this object reports as supported.
+     */
+    @Override
+    public final String[] getSupportedFeatures()
+    {
+        return new String[] {
+                "WEB_MESSAGE_LISTENER",
+                "WEB_MESSAGE_ARRAY_BUFFER"
+        };
+    }
+
+    @Override
+    public final void zza(zzftm zzftm) {
+        OverlayEventHandler t = (OverlayEventHandler) this.target;
+        t.getClass();
+        // The token is replaced only when the event carries one and the flag is off. Code 8157
+        // clears it again even if it was just set.
+        if (!TextUtils.isEmpty(zzftm.zzb()) && !((Boolean) FlagRegistry.INSTANCE.flags.getValue(zzbbw.zzkC))) {
+            t.token = zzftm.zzb();
+        }
+        switch (zzftm.zza()) {
+            case 8157:
+                t.token = null;
+                t.overlayState = null;
+                t.active = false;
+                return;
+            case 8155:
+                t.sendEvent("onLMDOverlayClose");
+                return;
+            case 8160:
+            case 8161:
+            case 8162:
+                HashMap hashMap = new HashMap();
+                // The numeric code is passed on as a string under "error".
+                hashMap.put("error", String.valueOf(zzftm.zza()));
+                t.sendEventWithParams("onLMDOverlayFailedToOpen", hashMap);
+                return;
+            case 8152:
+                t.sendEvent("onLMDOverlayOpened");
+                return;
+            case 8153:
+                t.sendEvent("onLMDOverlayClicked");
+                return;
+            // Codes not listed are ignored.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        u2_2 listener = (u2_2) ((x_2) this.target).e;
+
+        // Returning false leaves the item for other handlers, as does an unknown item id below.
+        if (listener == null) {
+            return false;
+        }
+
+        Context context = (MainActivity) listener;
+        context.getClass();
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_privacy_policy) {
+            Intent intent = new Intent(context, PrivacyPolicyActivity.class);
+            synchronized (AdSettings.class) {}
+            intent.putExtra("ad_enabled", true);
+            intent.putExtra("banner_ad_unit_id", context.getString(R.string.admob_ad_unit_privacy_policy_banner_id));
+            intent.putExtra("app", 1001);
+            context.startActivity(intent);
+        } else if (itemId == R.id.action_rate_app) {
+            String packageName = context.getPackageName();
+            try {
+                context.startActivity(new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + packageName)
+                ));
+            } catch (Exception exception) {
+                // no store app, fall back to the web page
+                try {
+                    context.startActivity(new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
+                    ));
+                } catch (ActivityNotFoundException exception2) {
+                    Toast.makeText(
+                            context,
+                            context.getString(R.string.common_web_browser_not_installed),
+                            Toast.LENGTH_SHORT
+                    ).show();
+                }
+            }
+        } else if (itemId == R.id.action_share_app) {
+            String packageName = context.getPackageName();
+            String appTitle =
+                    context.getString(R.string.common_share_app_title);
+            String link =
+                    StringJoin.concat("https://play.google.com/store/apps/details?id=", packageName);
+
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    appTitle + "\n\n" + link
+            );
+            context.startActivity(
+                    Intent.createChooser(
+                            shareIntent,
+                            context.getString(R.string.common_share)
+                    )
+            );
+        } else if (itemId == R.id.action_more_apps) {
+            String adUnitId = context.getString(R.string.admob_ad_unit_more_apps_menu_banner_id);
+            Intent intent = new Intent(context, AllAppActivity.class);
+            intent.putExtra("platform", 1);
+            AdSettings.refresh();
+            intent.putExtra("ad_enabled", true);
+            intent.putExtra("ad_unit_id", adUnitId);
+            ArrayList<String> arrayList = new ArrayList<>();
+            arrayList.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
+            arrayList.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
+            intent.putStringArrayListExtra("native_ad_unit_id_list", arrayList);
+            context.startActivity(intent);
+        } else {
+            return false;
+        }
+
+        return true;
+    }
+
+    public DelegatingWrapper(Object v, int t) {
+        this.kind = t;
+        this.target = v;
+    }
+
+    @Override
+    public final int getWeight(Object font)
+    {
+        return ((FontEntry) font).weight;
+    }
+
+    @Override
+    public final boolean isItalic(Object font)
+    {
+        return ((FontEntry) font).italic;
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuModel menu) {}
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        int consentStatus = zza.zza((ConsentActivity) this.target).zzb().getConsentStatus();
+
+        // 2: consent required, 1: consent not required
+        if (consentStatus == 2) {
+            Prefs.saveInt((ConsentActivity) this.target, "CmpConsentStatus", consentStatus);
+        } else if (consentStatus == 1) {
+            Prefs.saveInt((ConsentActivity) this.target, "CmpConsentStatus", consentStatus);
+            ((ConsentActivity) this.target).openMainScreen();
+            ((ConsentActivity) this.target).finish();
+            return;
+        }
+
+        ConsentActivity activity = (ConsentActivity) this.target;
+        ConsentCallback listener = new ConsentCallback(this);
+
+        // When ads can already be requested, completion runs at once with a null error and no form
+        // is shown.
+        if (zza.zza(activity).zzb().canRequestAds()) {
+            listener.onComplete(null);
+        } else {
+            zzbn consentForm = zza.zza(activity).zzc();
+            zzcr.zza();
+            consentForm.zzb(
+                    new zzbl(activity, listener),
+                    new zzbm(listener)
+            );
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable is rethrown as is. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(e)", and it
+        // never returns.
+        throw (T) thrown;
+    }
+}
