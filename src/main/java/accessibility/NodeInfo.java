@@ -1,0 +1,12 @@
+package accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/** Wraps a framework AccessibilityNodeInfo. */
+public class NodeInfo {
+    public final AccessibilityNodeInfo info;
+
+    public NodeInfo(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,4 @@
+package measurement;
+
+/** What hosts the measurement service. */
+public interface MeasurementHost {}

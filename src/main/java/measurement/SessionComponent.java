@@ -1,0 +1,46 @@
+package measurement;
+
+import android.os.Looper;
+
+import clock.DefaultClock;
+import time.Clock;
+
+/** What session handling needs of the scion; used on its worker thread only. */
+public class SessionComponent {
+    public final MeasurementScion scion;
+    private final Clock clock = new DefaultClock();
+
+    public SessionComponent(MeasurementScion scion) {
+        this.scion = scion;
+    }
+
+    public void checkOnWorkerThread() {
+        if (Looper.myLooper() != scion.worker.getLooper()) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    public void checkInitialized() {
+        MeasurementScion.ensureInitialized(scion.logger);
+    }
+
+    public MeasurementPrefs getPreferences() {
+        return scion.prefs;
+    }
+
+    public Clock getClock() {
+        return clock;
+    }
+
+    public MeasurementLogger getLogger() {
+        return scion.logger;
+    }
+
+    public MeasurementPrefs getSessionStore() {
+        return scion.prefs;
+    }
+
+    public EventLogger getEventLogger() {
+        return scion.events;
+    }
+}

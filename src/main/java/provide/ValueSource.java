@@ -1,0 +1,5 @@
+package provide;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,16 @@
+package scheduling;
+
+import java.util.Set;
+
+/** How one priority is scheduled. */
+public class ConfigValue {
+    public final long delta;
+    public final long maxAllowedDelay;
+    public final Set<Flag> flags;
+
+    public ConfigValue(long delta, long maxAllowedDelay, Set<Flag> flags) {
+        this.delta = delta;
+        this.maxAllowedDelay = maxAllowedDelay;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,16 @@
+package scheduling;
+
+import java.util.Map;
+
+import time.Clock;
+
+/** The clock and the config of each priority. */
+public class SchedulerConfig {
+    public final Clock clock;
+    public final Map values;
+
+    public SchedulerConfig(Clock clock, Map values) {
+        this.clock = clock;
+        this.values = values;
+    }
+}

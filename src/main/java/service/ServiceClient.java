@@ -1,0 +1,19 @@
+package service;
+
+import android.os.IBinder;
+
+import com.google.android.gms.common.internal.f_2;
+
+/** A client connected to the remote service's Binder. */
+public class ServiceClient extends f_2 {
+    private final IBinder remote;
+
+    public ServiceClient(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public ServiceProxy getService() {
+        return new ServiceProxy(remote);
+    }
+}

@@ -1,0 +1,14 @@
+package service;
+
+import android.os.IBinder;
+
+import binder.BaseProxy;
+
+/** The remote service's interface. */
+public class ServiceProxy extends BaseProxy {
+    public static final String DESCRIPTOR = "service.IRemoteService";
+
+    public ServiceProxy(IBinder remote) {
+        super(remote, DESCRIPTOR);
+    }
+}

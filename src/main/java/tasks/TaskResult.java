@@ -1,0 +1,12 @@
+package tasks;
+
+/** The result of a task, set once it completes. */
+public class TaskResult {
+    public boolean complete;
+    public Object result;
+
+    public void setResult(Object result) {
+        this.result = result;
+        complete = true;
+    }
+}

@@ -1,0 +1,9 @@
+package text;
+
+public final class StringJoin {
+    private StringJoin() {}
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,3 @@
+package time;
+
+public interface Clock {}

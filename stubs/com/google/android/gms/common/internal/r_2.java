@@ -1,0 +1,35 @@
+// Stand-in for Play services' Parcelable request.
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class r_2 implements Parcelable {
+    public final String a;
+
+    public r_2(String a) {
+        this.a = a;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+    }
+
+    public static final Creator<r_2> CREATOR = new Creator<r_2>() {
+        @Override
+        public r_2 createFromParcel(Parcel source) {
+            return new r_2(source.readString());
+        }
+
+        @Override
+        public r_2[] newArray(int size) {
+            return new r_2[size];
+        }
+    };
+}

@@ -1,0 +1,4 @@
+// Stand-in for the WebView provider's boundary interface of the same name.
+package org.chromium.support_lib_boundary;
+
+public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {}

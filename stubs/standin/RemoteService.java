@@ -1,0 +1,28 @@
+// Stand-in for the Google Play services remote service: takes one-way calls and keeps the requests received.
+package standin;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RemoteService extends Binder {
+    /** Each request received; null for one sent as absent. */
+    public final List<r_2> received = new ArrayList<>();
+
+    public RemoteService(String descriptor) {
+        attachInterface(null, descriptor);
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) return super.onTransact(code, data, reply, flags);
+        data.enforceInterface(getInterfaceDescriptor());
+        received.add(data.readInt() != 0 ? r_2.CREATOR.createFromParcel(data) : null);
+        return true;
+    }
+}
