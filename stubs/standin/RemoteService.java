@@ -5,14 +5,12 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.r_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class RemoteService extends Binder {
-    /** Each request received; null for one sent as absent. */
-    public final List<r_2> received = new ArrayList<>();
+    /** The text of each request received; null for one sent as absent. */
+    public final List<String> received = new ArrayList<>();
 
     public RemoteService(String descriptor) {
         attachInterface(null, descriptor);
@@ -22,7 +20,7 @@ public class RemoteService extends Binder {
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) return super.onTransact(code, data, reply, flags);
         data.enforceInterface(getInterfaceDescriptor());
-        received.add(data.readInt() != 0 ? r_2.CREATOR.createFromParcel(data) : null);
+        received.add(data.readInt() != 0 ? data.readString() : null);
         return true;
     }
 }

@@ -2,7 +2,6 @@ package accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/** Wraps a framework AccessibilityNodeInfo. */
 public class NodeInfo {
     public final AccessibilityNodeInfo info;
 

@@ -3,7 +3,6 @@ package adflags;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The values set for ads flags. */
 public class FlagValues {
     private final Map<AdFlag, Object> values = new HashMap<>();
 

@@ -3,7 +3,6 @@ package binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** The local side of a remote Binder interface. */
 public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;

@@ -8,10 +8,7 @@ import app.wrapper.DelegatingWrapper;
 import com.common.base.MainActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
-/**
- * The launcher: asks for a consent-info update, and the wrapper decides whether the consent form
- * comes before the main screen.
- */
+/** The launcher: asks for a consent-info update; the wrapper decides if the form comes first. */
 public class ConsentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,5 @@
 package fontstyle;
 
-/** Reads a font's style. */
 public interface StyleAccessor {
     int getWeight(Object font);
 

@@ -1,4 +1,3 @@
 package measurement;
 
-/** What hosts the measurement service. */
 public interface MeasurementHost {}

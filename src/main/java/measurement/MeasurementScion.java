@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-/** The measurement service of one app: its id, log, stored state, event log and worker thread. */
+/** The measurement service of one app: its id, log, stored state and worker thread. */
 public class MeasurementScion {
     public String appId;
     public MeasurementLogger logger = new MeasurementLogger();
     public final MeasurementPrefs prefs;
-    public final EventLogger events = new EventLogger(logger);
     public final Handler worker;
 
     public MeasurementScion(Context context, String appId) {

@@ -40,7 +40,7 @@ public class SessionComponent {
         return scion.prefs;
     }
 
-    public EventLogger getEventLogger() {
-        return scion.events;
+    public MeasurementLogger getEventLogger() {
+        return scion.logger;
     }
 }

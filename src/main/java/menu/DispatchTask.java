@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.wrapper.DelegatingWrapper;
 import measurement.EventDispatcher;
 
-/** Work posted to the measurement worker; kind 16 hands an app event to the event logger. */
+/** Work posted to the measurement worker; kind 16 hands an app event to the measurement log. */
 public class DispatchTask implements Runnable {
     private final DelegatingWrapper wrapper;
     private final String appId;
@@ -24,7 +24,7 @@ public class DispatchTask implements Runnable {
     @Override
     public void run() {
         if (kind == 16) {
-            ((EventDispatcher) wrapper.target).scion.events.logEvent(appId, name, System.currentTimeMillis(), params);
+            ((EventDispatcher) wrapper.target).scion.logger.logEvent(appId, name, System.currentTimeMillis(), params);
         }
     }
 }

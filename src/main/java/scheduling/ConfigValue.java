@@ -2,7 +2,6 @@ package scheduling;
 
 import java.util.Set;
 
-/** How one priority is scheduled. */
 public class ConfigValue {
     public final long delta;
     public final long maxAllowedDelay;

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import time.Clock;
 
-/** The clock and the config of each priority. */
 public class SchedulerConfig {
     public final Clock clock;
     public final Map values;

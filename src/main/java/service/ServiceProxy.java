@@ -4,7 +4,6 @@ import android.os.IBinder;
 
 import binder.BaseProxy;
 
-/** The remote service's interface. */
 public class ServiceProxy extends BaseProxy {
     public static final String DESCRIPTOR = "service.IRemoteService";
 

@@ -1,6 +1,5 @@
 package tasks;
 
-/** The result of a task, set once it completes. */
 public class TaskResult {
     public boolean complete;
     public Object result;

@@ -2,7 +2,6 @@ package view;
 
 import android.view.WindowInsets;
 
-/** Holds the framework's insets. */
 public final class InsetsImpl {
     public final WindowInsets insets;
 

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-/** The WebView provider's factory. */
 public interface ProviderFactory {
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 

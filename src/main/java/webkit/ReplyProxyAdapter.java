@@ -2,7 +2,6 @@ package webkit;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-/** The app's side of a page's reply proxy. */
 public class ReplyProxyAdapter {
     public final JsReplyProxyBoundaryInterface boundary;
 

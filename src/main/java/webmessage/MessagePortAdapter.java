@@ -2,7 +2,6 @@ package webmessage;
 
 import java.lang.reflect.InvocationHandler;
 
-/** The app's side of a message port. */
 public class MessagePortAdapter {
     public final InvocationHandler port;
 

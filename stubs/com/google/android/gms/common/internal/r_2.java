@@ -20,16 +20,4 @@ public class r_2 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(a);
     }
-
-    public static final Creator<r_2> CREATOR = new Creator<r_2>() {
-        @Override
-        public r_2 createFromParcel(Parcel source) {
-            return new r_2(source.readString());
-        }
-
-        @Override
-        public r_2[] newArray(int size) {
-            return new r_2[size];
-        }
-    };
 }
