@@ -2,13 +2,9 @@ package measurement;
 
 import android.os.Looper;
 
-import clock.DefaultClock;
-import time.Clock;
-
 /** What session handling needs of the scion; used on its worker thread only. */
 public class SessionComponent {
     public final MeasurementScion scion;
-    private final Clock clock = new DefaultClock();
 
     public SessionComponent(MeasurementScion scion) {
         this.scion = scion;
@@ -26,10 +22,6 @@ public class SessionComponent {
 
     public MeasurementPrefs getPreferences() {
         return scion.prefs;
-    }
-
-    public Clock getClock() {
-        return clock;
     }
 
     public MeasurementLogger getLogger() {

@@ -76,7 +76,6 @@ import java.lang.reflect.InvocationHandler;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,12 +84,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import view.InsetsImpl;
 import view.InsetsListener;
 import view.InsetsSnapshot;
-import view.ViewState;
 
 import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
@@ -114,7 +111,6 @@ import adtiming.LoadListener;
 import binder.BaseProxy;
 import binder.Codecs;
 import boundary.BoundaryProxies;
-import clock.DefaultClock;
 import collection.CompactMap;
 import consent.ConsentActivity;
 import consent.ConsentCallback;
@@ -168,7 +164,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     public DelegatingWrapper(q_2 t) {
         this.kind = 8;
-        Charset charset = androidx.datastore.preferences.protobuf.g0_2.a;
         // A null output fails fast, before anything is linked to it.
         if (t == null) throw new NullPointerException("output");
         this.target = t;
@@ -210,7 +205,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     public final void writeDouble(int i, double v) throws IOException {
         q_2 t = (q_2) this.target;
-        t.getClass();
         // The raw bits are written as fixed64. Raw keeps any NaN payload instead of collapsing it
         // to one canonical NaN.
         t.M(i, Double.doubleToRawLongBits(v));
@@ -233,7 +227,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
      */
     public final void writeFloat(float v, int i) throws IOException {
         q_2 t = (q_2) this.target;
-        t.getClass();
         t.K(i, Float.floatToRawIntBits(v));
     }
 
@@ -292,7 +285,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
                         for (int i = 0; i < childCount; i++)
                         {
                             View childAt = t.getChildAt(i);
-                            WeakHashMap registry = ViewState.registry;
                             if (childAt.getFitsSystemWindows()
                                     && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
                                     && impl.isConsumed())
@@ -308,8 +300,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             default:
             {
                 AppBarLayout t = (AppBarLayout) target;
-                t.getClass();
-                WeakHashMap registry = ViewState.registry;
                 // Insets are kept only when the bar fits system windows; otherwise the stored
                 // value becomes null.
                 InsetsSnapshot newInsets = t.getFitsSystemWindows() ? inset : null;
@@ -346,7 +336,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             return false;
         }
         ((SubMenuModel) subMenu).item.getClass();
-        presenter.getClass();
         PresenterCallback w = ((n_2) this.target).w;
         if (w != null) {
             return w.onOpenSubMenu(subMenu);
@@ -458,7 +447,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     public final void checkAppForeground() {
         ((SessionComponent) this.target).checkOnWorkerThread();
         MeasurementPrefs t = ((SessionComponent) this.target).getPreferences();
-        ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
         // An expired session only marks startNewSession. A session starts here only if the process
         // is in the foreground; otherwise the flag waits for handleSessionTimeout.
         if (t.isSessionExpired(System.currentTimeMillis())) {
@@ -468,7 +456,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((SessionComponent) this.target).getLogger().verbose.log("Detected application was in foreground");
-                ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
                 startSession(System.currentTimeMillis());
             }
         }
@@ -562,7 +549,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     public DelegatingWrapper(SwipeDismissBehavior behavior) {
         kind = 28;
-        behavior.getClass();
         // Both values are clamped to the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
         // target stays null for kind 28.
         behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
@@ -574,13 +560,12 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         ((SessionComponent) this.target).checkOnWorkerThread();
         // Returns before any state changes, so startNewSession and lastActivityTime stay
         // untouched.
-        if (!((MeasurementScion) ((SessionComponent) this.target).scion).isEnabled()) {
+        if (!((SessionComponent) this.target).scion.isEnabled()) {
             return;
         }
         ((SessionComponent) this.target).getPreferences().lastActivityTime.set(timestamp);
-        ((DefaultClock) ((SessionComponent) this.target).getClock()).getClass();
         long realtimeMs = SystemClock.elapsedRealtime();
-        ((SessionComponent) this.target).getLogger().verbose.logWithValue(Long.valueOf(realtimeMs), "Session started, time");
+        ((SessionComponent) this.target).getLogger().verbose.logWithValue(realtimeMs, "Session started, time");
         // Whole seconds of the millisecond timestamp. For example, 12345678 ms gives session id
         // 12345.
         Long sessionId = timestamp / 1000L;
@@ -690,7 +675,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             f_2 serviceClient = (ServiceClient) client;
             TaskResult taskResult = (TaskResult) result;
             BaseProxy service = (ServiceProxy) serviceClient.getService();
-            service.getClass();
 
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
@@ -720,7 +704,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface bip = (WebMessageBoundaryInterface) BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
+        WebMessageBoundaryInterface bip = BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
         InvocationHandler[] ports = bip.getPorts();
         MessagePortAdapter[] messagePorts = new MessagePortAdapter[ports.length];
         for (int i = 0; i < ports.length; ++i) {
@@ -728,7 +712,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         }
         PostedMessage remoteMessage = null;
         if (FeatureCheck.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryProxies.cast(WebMessagePayloadBoundaryInterface.class, bip.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryProxies.cast(WebMessagePayloadBoundaryInterface.class, bip.getMessagePayload());
             // Only payload types 0 and 1 are handled. Any other type leaves remoteMessage null,
             // and the message is dropped without notice.
             switch (payload.getType()) {
@@ -746,7 +730,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
         if (remoteMessage != null) {
             IsomorphicObjectBoundaryInterface replyProxyBoundaryInterface =
-                    (JsReplyProxyBoundaryInterface) BoundaryProxies.cast(
+                    BoundaryProxies.cast(
                             JsReplyProxyBoundaryInterface.class, replyProxy
                     );
             ReplyProxyAdapter replyProxyAdapter = (ReplyProxyAdapter) replyProxyBoundaryInterface.getOrCreatePeer(
@@ -759,7 +743,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryProxies.cast(
+        return BoundaryProxies.cast(
                 WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target)
                         .createWebView(webView)
@@ -769,7 +753,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     @Override
     public final StaticsBoundaryInterface getStatics()
     {
-        return (StaticsBoundaryInterface) BoundaryProxies.cast(
+        return BoundaryProxies.cast(
                 StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target)
                         .getStatics()
@@ -835,7 +819,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        u2_2 listener = (u2_2) ((x_2) this.target).e;
+        u2_2 listener = ((x_2) this.target).e;
 
         // Returning false leaves the item for other handlers, as does an unknown item id below.
         if (listener == null) {
@@ -843,7 +827,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         }
 
         Context context = (MainActivity) listener;
-        context.getClass();
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_privacy_policy) {
             Intent intent = new Intent(context, PrivacyPolicyActivity.class);

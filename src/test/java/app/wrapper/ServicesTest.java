@@ -11,7 +11,6 @@ import android.util.Log;
 
 import adflags.FlagRegistry;
 import adload.AdLoadTask;
-import clock.DefaultClock;
 import com.google.android.gms.common.internal.r_2;
 import com.google.android.gms.internal.ads.*;
 import inject.InstanceProvider;
@@ -93,7 +92,7 @@ public class ServicesTest {
 
     @Test
     public void schedulerConfigCoversEveryPriority() {
-        Clock clock = new DefaultClock();
+        Clock clock = new Clock() {};
         SchedulerConfig config = (SchedulerConfig) new DelegatingWrapper((InstanceProvider) () -> clock, 26).get();
         assertSame(clock, config.clock);
         ConfigValue normal = (ConfigValue) config.values.get(Priority.DEFAULT);

@@ -1,5 +1,0 @@
-package clock;
-
-import time.Clock;
-
-public class DefaultClock implements Clock {}
