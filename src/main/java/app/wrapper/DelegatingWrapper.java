@@ -26,8 +26,10 @@ import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.u2_2;
 import androidx.appcompat.widget.x_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.q_2;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.Schema;
 
 import webkit.FeatureCheck;
 import webkit.PeerFactory;
@@ -162,30 +164,30 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
     }
 
-    public DelegatingWrapper(q_2 t) {
+    public DelegatingWrapper(CodedOutputStream t) {
         this.kind = 8;
         // A null output fails fast, before anything is linked to it.
         if (t == null) throw new NullPointerException("output");
         this.target = t;
-        // Links the output back to this writer. writeGroup relies on it: output.c is this wrapper,
-        // so nested fields go through the same methods.
-        t.c = this;
+        // Links the output back to this writer. writeGroup relies on it: output.wrapper is this
+        // wrapper, so nested fields go through the same methods.
+        t.wrapper = this;
     }
 
     public final void writeInt64(int i, long t) throws IOException {
-        ((q_2) this.target).X(i, t);
+        ((CodedOutputStream) this.target).writeUInt64(i, t);
     }
 
-    public final void writeMessage(int i, k1_2 schema, Object t) throws IOException {
-        ((q_2) this.target).Q(i, (androidx.datastore.preferences.protobuf.b_2) t, schema);
+    public final void writeMessage(int i, Schema schema, Object t) throws IOException {
+        ((CodedOutputStream) this.target).writeMessage(i, (MessageLite) t, schema);
     }
 
     public final void writeInt32(int i, int t) throws IOException {
-        ((q_2) this.target).K(i, t);
+        ((CodedOutputStream) this.target).writeFixed32(i, t);
     }
 
     public final void writeFixed64(int i, long t) throws IOException {
-        ((q_2) this.target).M(i, t);
+        ((CodedOutputStream) this.target).writeFixed64(i, t);
     }
 
     /**
@@ -193,72 +195,72 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
      * becomes 0, -1 becomes 1, 1 becomes 2 and -2 becomes 3, so small negative numbers stay small.
      */
     public final void writeSInt32(int i, int t) throws IOException {
-        ((q_2) this.target).V(i, (t >> 31) ^ (t << 1));
+        ((CodedOutputStream) this.target).writeUInt32(i, (t >> 31) ^ (t << 1));
     }
 
     /**
      * 64-bit ZigZag, the same mapping as writeSInt32 but with a shift of 63.
      */
     public final void writeSInt64(int i, long t) throws IOException {
-        ((q_2) this.target).X(i, (t >> 63) ^ (t << 1));
+        ((CodedOutputStream) this.target).writeUInt64(i, (t >> 63) ^ (t << 1));
     }
 
     public final void writeDouble(int i, double v) throws IOException {
-        q_2 t = (q_2) this.target;
+        CodedOutputStream t = (CodedOutputStream) this.target;
         // The raw bits are written as fixed64. Raw keeps any NaN payload instead of collapsing it
         // to one canonical NaN.
-        t.M(i, Double.doubleToRawLongBits(v));
+        t.writeFixed64(i, Double.doubleToRawLongBits(v));
     }
 
     public final void writeEnum(int i, int t) throws IOException {
-        ((q_2) this.target).O(i, t);
+        ((CodedOutputStream) this.target).writeInt32(i, t);
     }
 
     public final void writeSFixed32(int i, int t) throws IOException {
-        ((q_2) this.target).K(i, t);
+        ((CodedOutputStream) this.target).writeFixed32(i, t);
     }
 
     public final void writeSFixed64(int i, long t) throws IOException {
-        ((q_2) this.target).M(i, t);
+        ((CodedOutputStream) this.target).writeFixed64(i, t);
     }
 
     /**
      * The value comes first and the field number second here, unlike every other write method.
      */
     public final void writeFloat(float v, int i) throws IOException {
-        q_2 t = (q_2) this.target;
-        t.K(i, Float.floatToRawIntBits(v));
+        CodedOutputStream t = (CodedOutputStream) this.target;
+        t.writeFixed32(i, Float.floatToRawIntBits(v));
     }
 
-    public final void writeGroup(int i, k1_2 schema, Object t) throws IOException {
-        q_2 output = (q_2) this.target;
-        androidx.datastore.preferences.protobuf.b_2 message = (androidx.datastore.preferences.protobuf.b_2) t;
+    public final void writeGroup(int i, Schema schema, Object t) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        MessageLite message = (MessageLite) t;
         // start-group and end-group tags around the nested message
-        output.U(i, 3);
-        // The nested message is written through output.c, which the constructor set to this
+        output.writeTag(i, 3);
+        // The nested message is written through output.wrapper, which the constructor set to this
         // wrapper.
-        schema.c(message, output.c);
-        output.U(i, 4);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(i, 4);
     }
 
     public final void writeUInt32(int i, int t) throws IOException {
-        ((q_2) this.target).O(i, t);
+        ((CodedOutputStream) this.target).writeInt32(i, t);
     }
 
     public final void writeUInt32Field(int i, int t) throws IOException {
-        ((q_2) this.target).V(i, t);
+        ((CodedOutputStream) this.target).writeUInt32(i, t);
     }
 
     public final void writeUInt64(int i, long t) throws IOException {
-        ((q_2) this.target).X(i, t);
+        ((CodedOutputStream) this.target).writeUInt64(i, t);
     }
 
     public final void writeBool(int i, boolean t) throws IOException {
-        ((q_2) this.target).G(i, t);
+        ((CodedOutputStream) this.target).writeBool(i, t);
     }
 
-    public final void writeBytes(int i, androidx.datastore.preferences.protobuf.j_2 t) throws IOException {
-        ((q_2) this.target).I(i, t);
+    public final void writeBytes(int i, ByteString t) throws IOException {
+        ((CodedOutputStream) this.target).writeBytes(i, t);
     }
 
     @Override

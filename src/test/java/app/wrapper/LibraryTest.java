@@ -13,7 +13,8 @@ import android.view.accessibility.*;
 import accessibility.*;
 import androidx.appcompat.widget.n_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.*;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.Schema;
 import collection.CompactMap;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -127,15 +128,15 @@ public class LibraryTest {
     public void writerPutsFieldsOnTheWire() throws Exception {
         ByteString.Output bytes = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        DelegatingWrapper writer = new DelegatingWrapper(new q_2(out));
-        k1_2 schema = (message, nested) -> nested.writeSInt32(1, -2);
-        b_2 message = new b_2() {};
+        DelegatingWrapper writer = new DelegatingWrapper(new androidx.datastore.preferences.protobuf.CodedOutputStream(out));
+        Schema schema = (message, nested) -> nested.writeSInt32(1, -2);
+        MessageLite message = new MessageLite() {};
         writer.writeSInt64(1, -3);
         writer.writeDouble(2, 1.5);
         writer.writeFloat(2.5f, 3);
         writer.writeGroup(4, schema, message);
         writer.writeMessage(5, schema, message);
-        writer.writeBytes(6, new j_2(new byte[] {7}));
+        writer.writeBytes(6, new androidx.datastore.preferences.protobuf.ByteString(new byte[] {7}));
         out.flush();
         CodedInputStream in = bytes.toByteString().newCodedInput();
         assertEquals(-3, field(in, 1, 0).readSInt64());
@@ -146,7 +147,7 @@ public class LibraryTest {
         assertEquals(-2, field(field(in, 5, 2).readBytes().newCodedInput(), 1, 0).readSInt32());
         assertEquals(ByteString.copyFrom(new byte[] {7}), field(in, 6, 2).readBytes());
         assertTrue(in.isAtEnd());
-        assertEquals("output", assertThrows(NullPointerException.class, () -> new DelegatingWrapper((q_2) null)).getMessage());
+        assertEquals("output", assertThrows(NullPointerException.class, () -> new DelegatingWrapper((androidx.datastore.preferences.protobuf.CodedOutputStream) null)).getMessage());
     }
 
     @Test

@@ -5,6 +5,6 @@ import java.io.IOException;
 
 import app.wrapper.DelegatingWrapper;
 
-public interface k1_2 {
-    void c(b_2 message, DelegatingWrapper writer) throws IOException;
+public interface Schema {
+    void writeTo(MessageLite message, DelegatingWrapper writer) throws IOException;
 }

@@ -1,4 +1,4 @@
 // Stand-in for the protobuf runtime's message type.
 package androidx.datastore.preferences.protobuf;
 
-public interface b_2 {}
+public interface MessageLite {}
