@@ -10,8 +10,8 @@ import view.InsetsSnapshot;
 import view.ViewState;
 
 public class CoordinatorLayout extends ViewGroup {
-    public InsetsSnapshot F;
-    public boolean G;
+    public InsetsSnapshot lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

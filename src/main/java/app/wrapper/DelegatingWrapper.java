@@ -22,9 +22,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.u2_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
@@ -273,11 +272,11 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
                 CoordinatorLayout t = (CoordinatorLayout) target;
                 // Nothing happens when the insets are unchanged, which avoids a relayout on every
                 // dispatch.
-                if (!Objects.equals(t.F, inset))
+                if (!Objects.equals(t.lastInsets, inset))
                 {
-                    t.F = inset;
+                    t.lastInsets = inset;
                     boolean hasTopInset = inset.getSystemTop() > 0;
-                    t.G = hasTopInset;
+                    t.drawStatusBarBackground = hasTopInset;
                     // The layout skips drawing only when there is no top inset and no background.
                     t.setWillNotDraw(!hasTopInset && t.getBackground() == null);
                     InsetsImpl impl = inset.impl;
@@ -305,11 +304,12 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
                 // Insets are kept only when the bar fits system windows; otherwise the stored
                 // value becomes null.
                 InsetsSnapshot newInsets = t.getFitsSystemWindows() ? inset : null;
-                if (!Objects.equals(t.y, newInsets))
+                if (!Objects.equals(t.lastInsets, newInsets))
                 {
-                    t.y = newInsets;
-                    // The bar draws only when M is set and the top inset is positive.
-                    t.setWillNotDraw(!(t.M != null && t.getTopInset() > 0));
+                    t.lastInsets = newInsets;
+                    // The bar draws only when statusBarForeground is set and the top inset is
+                    // positive.
+                    t.setWillNotDraw(!(t.statusBarForeground != null && t.getTopInset() > 0));
                     t.requestLayout();
                 }
                 return inset;
@@ -324,23 +324,23 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         if (actionBarMenu instanceof SubMenuModel) {
             actionBarMenu.getRootMenu().close(false);
         }
-        PresenterCallback w = ((n_2) this.target).w;
-        if (w != null) {
-            w.onCloseMenu(actionBarMenu, allMenusAreClosing);
+        PresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
+        if (callback != null) {
+            callback.onCloseMenu(actionBarMenu, allMenusAreClosing);
         }
     }
 
     @Override
     public final boolean onOpenSubMenu(MenuModel subMenu) {
-        n_2 presenter = (n_2) target;
-        // Opening the presenter's own u menu is not forwarded.
-        if (subMenu == presenter.u) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) target;
+        // Opening the presenter's own menu is not forwarded.
+        if (subMenu == presenter.menu) {
             return false;
         }
         ((SubMenuModel) subMenu).item.getClass();
-        PresenterCallback w = ((n_2) this.target).w;
-        if (w != null) {
-            return w.onOpenSubMenu(subMenu);
+        PresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
+        if (callback != null) {
+            return callback.onOpenSubMenu(subMenu);
         }
         return false;
     }
@@ -553,9 +553,9 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         kind = 28;
         // Both values are clamped to the range 0 to 1, so 0.1 and 0.6 pass through unchanged.
         // target stays null for kind 28.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
     }
 
     public final void startSession(long timestamp) {
@@ -821,7 +821,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        u2_2 listener = ((x_2) this.target).e;
+        Toolbar.OnMenuItemClickListener listener = ((Toolbar) this.target).menuItemClickListener;
 
         // Returning false leaves the item for other handlers, as does an unknown item id below.
         if (listener == null) {

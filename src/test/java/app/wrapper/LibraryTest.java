@@ -11,7 +11,7 @@ import android.view.*;
 import android.view.accessibility.*;
 
 import accessibility.*;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.Schema;
@@ -49,24 +49,24 @@ public class LibraryTest {
         layout.addView(child);
         ((ChildLayoutParams) child.getLayoutParams()).behavior = new Object();
         layout.dispatchApplyWindowInsets(top(24));
-        InsetsSnapshot kept = layout.F;
-        assertTrue(layout.G && !layout.willNotDraw());
+        InsetsSnapshot kept = layout.lastInsets;
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw());
         layout.dispatchApplyWindowInsets(top(24));
-        assertSame(kept, layout.F);
+        assertSame(kept, layout.lastInsets);
         layout.dispatchApplyWindowInsets(top(0));
-        assertTrue(!layout.G && layout.willNotDraw());
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw());
     }
 
     @Test
     public void appBarKeepsInsetsWhenItFitsSystemWindows() {
         AppBarLayout bar = new AppBarLayout(context);
         bar.dispatchApplyWindowInsets(top(24));
-        assertNull(bar.y);
+        assertNull(bar.lastInsets);
         bar.setFitsSystemWindows(true);
         bar.dispatchApplyWindowInsets(top(24));
         assertEquals(24, bar.getTopInset());
         assertTrue(bar.willNotDraw());
-        bar.M = new ColorDrawable();
+        bar.statusBarForeground = new ColorDrawable();
         bar.dispatchApplyWindowInsets(top(30));
         assertFalse(bar.willNotDraw());
     }
@@ -75,7 +75,7 @@ public class LibraryTest {
     public void presenterPassesMenuEventsOn() {
         MenuModel root = new MenuModel();
         SubMenuModel sub = new SubMenuModel(root, new RoboMenuItem(1));
-        n_2 presenter = new n_2(root);
+        ActionMenuPresenter presenter = new ActionMenuPresenter(root);
         List<Object> heard = new ArrayList<>();
         PresenterCallback callback = new PresenterCallback() {
             public void onCloseMenu(MenuModel menu, boolean all) {
@@ -88,7 +88,7 @@ public class LibraryTest {
         };
         root.watchers.add(callback);
         assertFalse(presenter.popupCallback.onOpenSubMenu(sub));
-        presenter.w = callback;
+        presenter.callback = callback;
         presenter.popupCallback.onCloseMenu(sub, true);
         assertEquals(Arrays.asList(root, false, sub, true), heard);
         assertFalse(presenter.popupCallback.onOpenSubMenu(root));
@@ -116,7 +116,7 @@ public class LibraryTest {
     public void swipeDismissGetsItsDistances() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         new DelegatingWrapper(behavior);
-        assertTrue(behavior.f == 0.1f && behavior.g == 0.6f && behavior.d == 0);
+        assertTrue(behavior.alphaStartSwipeDistance == 0.1f && behavior.alphaEndSwipeDistance == 0.6f && behavior.swipeDirection == 0);
     }
 
     private static CodedInputStream field(CodedInputStream in, int number, int wireType) throws Exception {

@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.u2_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.Toolbar;
 import app.wrapper.DelegatingWrapper;
 import com.frameware.protractor.R;
 
 /** The main screen; its options menu is handled by a DelegatingWrapper over its toolbar. */
-public class MainActivity extends Activity implements u2_2 {
+public class MainActivity extends Activity implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -19,8 +18,8 @@ public class MainActivity extends Activity implements u2_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        x_2 toolbar = new x_2();
-        toolbar.e = this;
+        Toolbar toolbar = new Toolbar();
+        toolbar.menuItemClickListener = this;
         return new DelegatingWrapper(toolbar, 1).onMenuItemSelected(null, item) || super.onOptionsItemSelected(item);
     }
 }

@@ -10,9 +10,8 @@ import view.InsetsSnapshot;
 import view.ViewState;
 
 public class AppBarLayout extends LinearLayout {
-    public InsetsSnapshot y;
-    /** The status-bar foreground. */
-    public Drawable M;
+    public InsetsSnapshot lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
@@ -20,6 +19,6 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return y != null ? y.getSystemTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemTop() : 0;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Material's SwipeDismissBehavior: start and end alpha distances and the swipe direction.
+// Stand-in for Material's SwipeDismissBehavior.
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public float f;
-    public float g;
-    public int d;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 }

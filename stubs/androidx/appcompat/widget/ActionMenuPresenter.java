@@ -5,12 +5,12 @@ import app.wrapper.DelegatingWrapper;
 import menu.MenuModel;
 import menu.PresenterCallback;
 
-public class n_2 {
-    public final MenuModel u;
-    public PresenterCallback w;
+public class ActionMenuPresenter {
+    public final MenuModel menu;
+    public PresenterCallback callback;
     public final PresenterCallback popupCallback = new DelegatingWrapper(this, 6);
 
-    public n_2(MenuModel menu) {
-        u = menu;
+    public ActionMenuPresenter(MenuModel menu) {
+        this.menu = menu;
     }
 }
