@@ -598,9 +598,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         Priority priority = Priority.DEFAULT;
         androidx.activity.result.d_2 scheduleConfig = new androidx.activity.result.d_2(15);
         Set flags = Collections.emptySet();
-        if (flags == null) {
-            throw new NullPointerException("Null flags");
-        }
         scheduleConfig.v = flags;
         scheduleConfig.t = 30000L;
         scheduleConfig.u = 86400000L;
@@ -610,9 +607,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         priority = Priority.HIGHEST;
         scheduleConfig = new androidx.activity.result.d_2(15);
         flags = Collections.emptySet();
-        if (flags == null) {
-            throw new NullPointerException("Null flags");
-        }
         scheduleConfig.v = flags;
         scheduleConfig.t = 1000L;
         scheduleConfig.u = 86400000L;
@@ -622,17 +616,11 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         priority = Priority.VERY_LOW;
         scheduleConfig = new androidx.activity.result.d_2(15);
         flags = Collections.emptySet();
-        if (flags == null) {
-            throw new NullPointerException("Null flags");
-        }
         scheduleConfig.v = flags;
         scheduleConfig.t = 86400000L;
         scheduleConfig.u = 86400000L;
         Flag[] idleFlags = {Flag.DEVICE_IDLE};
         flags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
-        if (flags == null) {
-            throw new NullPointerException("Null flags");
-        }
         scheduleConfig.v = flags;
         config = scheduleConfig.j();
         ((Map) builder.u).put(priority, config);
