@@ -22,6 +22,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.activity.result.ConfigValueBuilder;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -51,7 +52,7 @@ import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.gms.internal.measurement.g5_2;
-import com.google.android.gms.internal.measurement.j5_2;
+import com.google.android.gms.internal.measurement.SchedulerConfigBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -110,7 +111,6 @@ import adflags.FlagRegistry;
 import adload.AdLoadTask;
 import adtiming.LoadListener;
 import binder.BaseProxy;
-import binder.Codecs;
 import boundary.BoundaryProxies;
 import collection.CompactMap;
 import consent.ConsentActivity;
@@ -123,7 +123,6 @@ import inject.InstanceProvider;
 import messaging.PostMessageListener;
 import messaging.PostedMessage;
 import provide.ValueSource;
-import scheduling.ConfigValue;
 import scheduling.Flag;
 import scheduling.SchedulerConfig;
 import service.ServiceClient;
@@ -587,60 +586,49 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     }
 
     /**
-     * Builds one config per priority. DEFAULT gets t = 30 000 ms and u = 86 400 000 ms (24 h).
-     * HIGHEST gets t = 1 000 ms. VERY_LOW gets 24 h for both values and needs DEVICE_IDLE.
+     * Builds one config per priority. DEFAULT gets delta = 30 000 ms and maxAllowedDelay =
+     * 86 400 000 ms (24 h). HIGHEST gets delta = 1 000 ms. VERY_LOW gets 24 h for both values and
+     * needs DEVICE_IDLE.
      */
     @Override
     public final Object get() {
         Clock clock = (Clock) ((InstanceProvider) this.target).get();
-        j5_2 builder = new j5_2(21, null);
+        SchedulerConfigBuilder builder = new SchedulerConfigBuilder(21, null);
 
-        Priority priority = Priority.DEFAULT;
-        androidx.activity.result.d_2 scheduleConfig = new androidx.activity.result.d_2(15);
-        Set flags = Collections.emptySet();
-        scheduleConfig.v = flags;
-        scheduleConfig.t = 30000L;
-        scheduleConfig.u = 86400000L;
-        ConfigValue config = scheduleConfig.j();
-        ((Map) builder.u).put(priority, config);
+        ConfigValueBuilder scheduleConfig = new ConfigValueBuilder(15);
+        scheduleConfig.flags = Collections.emptySet();
+        scheduleConfig.delta = 30000L;
+        scheduleConfig.maxAllowedDelay = 86400000L;
+        builder.values.put(Priority.DEFAULT, scheduleConfig.build());
 
-        priority = Priority.HIGHEST;
-        scheduleConfig = new androidx.activity.result.d_2(15);
-        flags = Collections.emptySet();
-        scheduleConfig.v = flags;
-        scheduleConfig.t = 1000L;
-        scheduleConfig.u = 86400000L;
-        config = scheduleConfig.j();
-        ((Map) builder.u).put(priority, config);
+        scheduleConfig = new ConfigValueBuilder(15);
+        scheduleConfig.flags = Collections.emptySet();
+        scheduleConfig.delta = 1000L;
+        scheduleConfig.maxAllowedDelay = 86400000L;
+        builder.values.put(Priority.HIGHEST, scheduleConfig.build());
 
-        priority = Priority.VERY_LOW;
-        scheduleConfig = new androidx.activity.result.d_2(15);
-        flags = Collections.emptySet();
-        scheduleConfig.v = flags;
-        scheduleConfig.t = 86400000L;
-        scheduleConfig.u = 86400000L;
-        Flag[] idleFlags = {Flag.DEVICE_IDLE};
-        flags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
-        scheduleConfig.v = flags;
-        config = scheduleConfig.j();
-        ((Map) builder.u).put(priority, config);
+        scheduleConfig = new ConfigValueBuilder(15);
+        scheduleConfig.flags = Collections.emptySet();
+        scheduleConfig.delta = 86400000L;
+        scheduleConfig.maxAllowedDelay = 86400000L;
+        scheduleConfig.flags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(Flag.DEVICE_IDLE)));
+        builder.values.put(Priority.VERY_LOW, scheduleConfig.build());
 
-        builder.t = clock;
+        builder.clock = clock;
         // A null clock from the provider fails here with NullPointerException.
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
         }
         // If a new Priority value is added without a config here, this throws
         // IllegalStateException.
-        if (((Map) builder.u).keySet().size() < Priority.values().length) {
+        if (builder.values.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        Map values = (Map) builder.u;
+        Map values = builder.values;
         // Gives the builder a new map, so later use of the builder cannot change the map handed to
         // SchedulerConfig.
-        builder.u = new HashMap<>();
-        Clock configuredClock = (Clock) builder.t;
-        return new SchedulerConfig(configuredClock, values);
+        builder.values = new HashMap<>();
+        return new SchedulerConfig(builder.clock, values);
     }
 
     @Override
@@ -668,7 +656,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
-            int marker = Codecs.marker;
             // nullable parcelable: presence flag, then the value
             if (request == null) {
                 parcel.writeInt(0);
