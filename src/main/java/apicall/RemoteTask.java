@@ -1,7 +1,7 @@
 package apicall;
 
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.internal.ApiClient;
 
 public interface RemoteTask {
-    void execute(j_2 client, Object result);
+    void execute(ApiClient client, Object result);
 }

@@ -2,10 +2,10 @@ package service;
 
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 /** A client connected to the remote service's Binder. */
-public class ServiceClient extends f_2 {
+public class ServiceClient extends GmsClient {
     private final IBinder remote;
 
     public ServiceClient(IBinder remote) {

@@ -40,8 +40,9 @@ import com.common.base.MainActivity;
 import com.common.findmoreapps.AllAppActivity;
 import com.common.privacypolicy.PrivacyPolicyActivity;
 import com.frameware.protractor.R;
-import com.google.android.gms.common.internal.f_2;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.ApiClient;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.ServiceRequest;
 import com.google.android.gms.internal.ads.zzbbw;
 import com.google.android.gms.internal.ads.zzfpk;
 import com.google.android.gms.internal.ads.zzftm;
@@ -51,7 +52,7 @@ import com.google.android.gms.internal.consent_sdk.zzbl;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.gms.internal.measurement.g5_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.android.gms.internal.measurement.SchedulerConfigBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -484,14 +485,14 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
      * read all give an empty map.
      */
     public final Object loadConfiguration() {
-        g5_2 loader = (g5_2) this.target;
-        ContentProviderClient client = loader.s.acquireUnstableContentProviderClient(loader.t);
+        ConfigurationContentLoader loader = (ConfigurationContentLoader) this.target;
+        ContentProviderClient client = loader.contentResolver.acquireUnstableContentProviderClient(loader.uri);
         if (client == null) {
             Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
             return Collections.emptyMap();
         }
         // try-with-resources closes the cursor before the finally block releases the client.
-        try (Cursor cursor = client.query(loader.t, g5_2.A, null, null, null)) {
+        try (Cursor cursor = client.query(loader.uri, ConfigurationContentLoader.COLUMNS, null, null, null)) {
             if (cursor == null) {
                 Log.w("ConfigurationContentLdr",
                         "ContentProvider query returned null cursor, using default values");
@@ -647,10 +648,10 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.internal.j_2 client, Object result) {
+    public final void execute(ApiClient client, Object result) {
         try {
-            Parcelable request = (r_2) this.target;
-            f_2 serviceClient = (ServiceClient) client;
+            Parcelable request = (ServiceRequest) this.target;
+            GmsClient serviceClient = (ServiceClient) client;
             TaskResult taskResult = (TaskResult) result;
             BaseProxy service = (ServiceProxy) serviceClient.getService();
 

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.Schema;
 import collection.CompactMap;
-import com.google.android.gms.internal.measurement.g5_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.protobuf.*;
@@ -186,10 +186,10 @@ public class LibraryTest {
     @Test
     public void loaderReadsRowsIntoAMap() {
         RowsProvider config = Robolectric.setupContentProvider(RowsProvider.class, "config");
-        config.columns = g5_2.A;
+        config.columns = ConfigurationContentLoader.COLUMNS;
         ContentResolver resolver = context.getContentResolver();
-        DelegatingWrapper loader = new DelegatingWrapper(new g5_2(resolver, Uri.parse("content://config")), 12);
-        assertEquals(Collections.emptyMap(), new DelegatingWrapper(new g5_2(resolver, Uri.parse("content://none")), 12).loadConfiguration());
+        DelegatingWrapper loader = new DelegatingWrapper(new ConfigurationContentLoader(resolver, Uri.parse("content://config")), 12);
+        assertEquals(Collections.emptyMap(), new DelegatingWrapper(new ConfigurationContentLoader(resolver, Uri.parse("content://none")), 12).loadConfiguration());
         assertEquals(Collections.emptyMap(), loader.loadConfiguration());
         config.rows = new ArrayList<>();
         assertEquals(Collections.emptyMap(), loader.loadConfiguration());

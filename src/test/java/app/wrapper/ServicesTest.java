@@ -11,7 +11,7 @@ import android.util.Log;
 
 import adflags.FlagRegistry;
 import adload.AdLoadTask;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.ServiceRequest;
 import com.google.android.gms.internal.ads.*;
 import inject.InstanceProvider;
 import measurement.*;
@@ -165,7 +165,7 @@ public class ServicesTest {
     public void requestGoesOneWayToTheService() {
         RemoteService service = new RemoteService(ServiceProxy.DESCRIPTOR);
         TaskResult result = new TaskResult();
-        new DelegatingWrapper(new r_2("sync"), 17).execute(new ServiceClient(service), result);
+        new DelegatingWrapper(new ServiceRequest("sync"), 17).execute(new ServiceClient(service), result);
         assertEquals("sync", service.received.get(0));
         assertTrue(result.complete);
         new DelegatingWrapper(null, 17).execute(new ServiceClient(service), new TaskResult());
@@ -177,6 +177,6 @@ public class ServicesTest {
             }
         };
         assertThrows(RemoteException.class,
-                () -> new DelegatingWrapper(new r_2("x"), 17).execute(new ServiceClient(failing), new TaskResult()));
+                () -> new DelegatingWrapper(new ServiceRequest("x"), 17).execute(new ServiceClient(failing), new TaskResult()));
     }
 }

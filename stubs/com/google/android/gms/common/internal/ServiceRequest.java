@@ -4,11 +4,11 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class r_2 implements Parcelable {
-    public final String a;
+public class ServiceRequest implements Parcelable {
+    public final String text;
 
-    public r_2(String a) {
-        this.a = a;
+    public ServiceRequest(String text) {
+        this.text = text;
     }
 
     @Override
@@ -18,6 +18,6 @@ public class r_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
+        dest.writeString(text);
     }
 }

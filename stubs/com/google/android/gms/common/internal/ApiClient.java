@@ -1,4 +1,4 @@
 // Stand-in for Play services' API client type.
 package com.google.android.gms.common.internal;
 
-public abstract class j_2 {}
+public abstract class ApiClient {}
