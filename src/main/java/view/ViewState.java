@@ -2,7 +2,6 @@ package view;
 
 import android.view.View;
 
-/** Hands views' insets to an InsetsListener. */
 public final class ViewState {
     private ViewState() {}
 

@@ -163,103 +163,103 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
     }
 
-    public DelegatingWrapper(CodedOutputStream t) {
+    public DelegatingWrapper(CodedOutputStream output) {
         this.kind = 8;
         // A null output fails fast, before anything is linked to it.
-        if (t == null) throw new NullPointerException("output");
-        this.target = t;
+        if (output == null) throw new NullPointerException("output");
+        this.target = output;
         // Links the output back to this writer. writeGroup relies on it: output.wrapper is this
         // wrapper, so nested fields go through the same methods.
-        t.wrapper = this;
+        output.wrapper = this;
     }
 
-    public final void writeInt64(int i, long t) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt64(i, t);
+    public final void writeInt64(int field, long value) throws IOException {
+        ((CodedOutputStream) this.target).writeUInt64(field, value);
     }
 
-    public final void writeMessage(int i, Schema schema, Object t) throws IOException {
-        ((CodedOutputStream) this.target).writeMessage(i, (MessageLite) t, schema);
+    public final void writeMessage(int field, Schema schema, Object value) throws IOException {
+        ((CodedOutputStream) this.target).writeMessage(field, (MessageLite) value, schema);
     }
 
-    public final void writeInt32(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeFixed32(i, t);
+    public final void writeInt32(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeFixed32(field, value);
     }
 
-    public final void writeFixed64(int i, long t) throws IOException {
-        ((CodedOutputStream) this.target).writeFixed64(i, t);
+    public final void writeFixed64(int field, long value) throws IOException {
+        ((CodedOutputStream) this.target).writeFixed64(field, value);
     }
 
     /**
      * ZigZag encoding, which needs the arithmetic >> to spread the sign bit. For example, 0
      * becomes 0, -1 becomes 1, 1 becomes 2 and -2 becomes 3, so small negative numbers stay small.
      */
-    public final void writeSInt32(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt32(i, (t >> 31) ^ (t << 1));
+    public final void writeSInt32(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeUInt32(field, (value >> 31) ^ (value << 1));
     }
 
     /**
      * 64-bit ZigZag, the same mapping as writeSInt32 but with a shift of 63.
      */
-    public final void writeSInt64(int i, long t) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt64(i, (t >> 63) ^ (t << 1));
+    public final void writeSInt64(int field, long value) throws IOException {
+        ((CodedOutputStream) this.target).writeUInt64(field, (value >> 63) ^ (value << 1));
     }
 
-    public final void writeDouble(int i, double v) throws IOException {
-        CodedOutputStream t = (CodedOutputStream) this.target;
+    public final void writeDouble(int field, double value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // The raw bits are written as fixed64. Raw keeps any NaN payload instead of collapsing it
         // to one canonical NaN.
-        t.writeFixed64(i, Double.doubleToRawLongBits(v));
+        output.writeFixed64(field, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeEnum(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeInt32(i, t);
+    public final void writeEnum(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeInt32(field, value);
     }
 
-    public final void writeSFixed32(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeFixed32(i, t);
+    public final void writeSFixed32(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeFixed32(field, value);
     }
 
-    public final void writeSFixed64(int i, long t) throws IOException {
-        ((CodedOutputStream) this.target).writeFixed64(i, t);
+    public final void writeSFixed64(int field, long value) throws IOException {
+        ((CodedOutputStream) this.target).writeFixed64(field, value);
     }
 
     /**
      * The value comes first and the field number second here, unlike every other write method.
      */
-    public final void writeFloat(float v, int i) throws IOException {
-        CodedOutputStream t = (CodedOutputStream) this.target;
-        t.writeFixed32(i, Float.floatToRawIntBits(v));
+    public final void writeFloat(float value, int field) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        output.writeFixed32(field, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int i, Schema schema, Object t) throws IOException {
+    public final void writeGroup(int field, Schema schema, Object value) throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
-        MessageLite message = (MessageLite) t;
+        MessageLite message = (MessageLite) value;
         // start-group and end-group tags around the nested message
-        output.writeTag(i, 3);
+        output.writeTag(field, 3);
         // The nested message is written through output.wrapper, which the constructor set to this
         // wrapper.
         schema.writeTo(message, output.wrapper);
-        output.writeTag(i, 4);
+        output.writeTag(field, 4);
     }
 
-    public final void writeUInt32(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeInt32(i, t);
+    public final void writeUInt32(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeInt32(field, value);
     }
 
-    public final void writeUInt32Field(int i, int t) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt32(i, t);
+    public final void writeUInt32Field(int field, int value) throws IOException {
+        ((CodedOutputStream) this.target).writeUInt32(field, value);
     }
 
-    public final void writeUInt64(int i, long t) throws IOException {
-        ((CodedOutputStream) this.target).writeUInt64(i, t);
+    public final void writeUInt64(int field, long value) throws IOException {
+        ((CodedOutputStream) this.target).writeUInt64(field, value);
     }
 
-    public final void writeBool(int i, boolean t) throws IOException {
-        ((CodedOutputStream) this.target).writeBool(i, t);
+    public final void writeBool(int field, boolean value) throws IOException {
+        ((CodedOutputStream) this.target).writeBool(field, value);
     }
 
-    public final void writeBytes(int i, ByteString t) throws IOException {
-        ((CodedOutputStream) this.target).writeBytes(i, t);
+    public final void writeBytes(int field, ByteString value) throws IOException {
+        ((CodedOutputStream) this.target).writeBytes(field, value);
     }
 
     @Override
@@ -269,48 +269,48 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         {
             case 3:
             {
-                CoordinatorLayout t = (CoordinatorLayout) target;
+                CoordinatorLayout layout = (CoordinatorLayout) target;
                 // Nothing happens when the insets are unchanged, which avoids a relayout on every
                 // dispatch.
-                if (!Objects.equals(t.lastInsets, inset))
+                if (!Objects.equals(layout.lastInsets, inset))
                 {
-                    t.lastInsets = inset;
+                    layout.lastInsets = inset;
                     boolean hasTopInset = inset.getSystemTop() > 0;
-                    t.drawStatusBarBackground = hasTopInset;
+                    layout.drawStatusBarBackground = hasTopInset;
                     // The layout skips drawing only when there is no top inset and no background.
-                    t.setWillNotDraw(!hasTopInset && t.getBackground() == null);
+                    layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
                     InsetsImpl impl = inset.impl;
                     if (!impl.isConsumed())
                     {
-                        int childCount = t.getChildCount();
+                        int childCount = layout.getChildCount();
                         for (int i = 0; i < childCount; i++)
                         {
-                            View childAt = t.getChildAt(i);
-                            if (childAt.getFitsSystemWindows()
-                                    && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
+                            View child = layout.getChildAt(i);
+                            if (child.getFitsSystemWindows()
+                                    && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
                                     && impl.isConsumed())
                             {
                                 break;
                             }
                         }
                     }
-                    t.requestLayout();
+                    layout.requestLayout();
                 }
                 return inset;
             }
             default:
             {
-                AppBarLayout t = (AppBarLayout) target;
+                AppBarLayout bar = (AppBarLayout) target;
                 // Insets are kept only when the bar fits system windows; otherwise the stored
                 // value becomes null.
-                InsetsSnapshot newInsets = t.getFitsSystemWindows() ? inset : null;
-                if (!Objects.equals(t.lastInsets, newInsets))
+                InsetsSnapshot newInsets = bar.getFitsSystemWindows() ? inset : null;
+                if (!Objects.equals(bar.lastInsets, newInsets))
                 {
-                    t.lastInsets = newInsets;
+                    bar.lastInsets = newInsets;
                     // The bar draws only when statusBarForeground is set and the top inset is
                     // positive.
-                    t.setWillNotDraw(!(t.statusBarForeground != null && t.getTopInset() > 0));
-                    t.requestLayout();
+                    bar.setWillNotDraw(!(bar.statusBarForeground != null && bar.getTopInset() > 0));
+                    bar.requestLayout();
                 }
                 return inset;
             }
@@ -391,26 +391,26 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     /**
      * Returning null means no node info is supplied unless a subclass overrides this.
      */
-    public NodeInfo createNodeInfo(int t) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo createStub(int t) {
+    public NodeInfo createStub(int focus) {
         return null;
     }
 
     /**
      * Returning false reports that the action was not handled.
      */
-    public boolean handleTransaction(int t, int t2, Bundle t3) {
+    public boolean handleTransaction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
-    public DelegatingWrapper(ByteBuffer t) {
+    public DelegatingWrapper(ByteBuffer buffer) {
         this.kind = 10;
-        this.target = t;
+        this.target = buffer;
         // The byte order is set before any read, so every multi-byte read is big-endian.
-        t.order(ByteOrder.BIG_ENDIAN);
+        buffer.order(ByteOrder.BIG_ENDIAN);
     }
 
     public final long readUnsignedInt() {
@@ -419,39 +419,39 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         return ((ByteBuffer) this.target).getInt() & 0xffffffffL;
     }
 
-    public final void skipBytes(int i) {
-        ByteBuffer t = (ByteBuffer) this.target;
-        ((Buffer) t).position(t.position() + i);
+    public final void skipBytes(int count) {
+        ByteBuffer buffer = (ByteBuffer) this.target;
+        ((Buffer) buffer).position(buffer.position() + count);
     }
 
-    public DelegatingWrapper(MeasurementHost t) {
+    public DelegatingWrapper(MeasurementHost host) {
         kind = 22;
         // A null host is rejected here instead of on first use.
-        Checks.requireNonNull(t);
-        target = t;
+        Checks.requireNonNull(host);
+        target = host;
     }
 
     @Override
-    public final void onLoadSucceeded(int t, long resumedTimestamp) {
-        ((AdLoadTask) this.target).reporter.reportSuccess(t, System.currentTimeMillis() - resumedTimestamp);
+    public final void onLoadSucceeded(int code, long resumedTimestamp) {
+        ((AdLoadTask) this.target).reporter.reportSuccess(code, System.currentTimeMillis() - resumedTimestamp);
     }
 
     @Override
-    public final void onLoadFailed(int t, long resumedTimestamp, String errorMessage) {
-        ((AdLoadTask) this.target).reporter.reportFailure(t, System.currentTimeMillis() - resumedTimestamp, errorMessage);
+    public final void onLoadFailed(int code, long resumedTimestamp, String errorMessage) {
+        ((AdLoadTask) this.target).reporter.reportFailure(code, System.currentTimeMillis() - resumedTimestamp, errorMessage);
     }
 
-    public DelegatingWrapper(MeasurementScion t) {
+    public DelegatingWrapper(MeasurementScion scion) {
         kind = 23;
-        target = t;
+        target = scion;
     }
 
     public final void checkAppForeground() {
         ((SessionComponent) this.target).checkOnWorkerThread();
-        MeasurementPrefs t = ((SessionComponent) this.target).getPreferences();
+        MeasurementPrefs prefs = ((SessionComponent) this.target).getPreferences();
         // An expired session only marks startNewSession. A session starts here only if the process
         // is in the foreground; otherwise the flag waits for handleSessionTimeout.
-        if (t.isSessionExpired(System.currentTimeMillis())) {
+        if (prefs.isSessionExpired(System.currentTimeMillis())) {
             ((SessionComponent) this.target).getPreferences().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
                     new ActivityManager.RunningAppProcessInfo();
@@ -466,9 +466,9 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     public final void handleSessionTimeout(long timestampMillis, boolean isForegroundTransition) {
         ((SessionComponent) this.target).checkOnWorkerThread();
         ((SessionComponent) this.target).checkInitialized();
-        MeasurementPrefs t = ((SessionComponent) this.target).getPreferences();
+        MeasurementPrefs prefs = ((SessionComponent) this.target).getPreferences();
         // The expiry check comes before lastActivityTime is overwritten with timestampMillis.
-        if (t.isSessionExpired(timestampMillis)) {
+        if (prefs.isSessionExpired(timestampMillis)) {
             ((SessionComponent) this.target).getPreferences().startNewSession.set(true);
             ((SessionComponent) this.target).getSessionStore().reset();
         }
@@ -544,9 +544,9 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         return false;
     }
 
-    public DelegatingWrapper(EventSink t) {
+    public DelegatingWrapper(EventSink sink) {
         kind = 29;
-        target = t;
+        target = sink;
     }
 
     public DelegatingWrapper(SwipeDismissBehavior behavior) {
@@ -609,7 +609,6 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         builder.values.put(Priority.HIGHEST, scheduleConfig.build());
 
         scheduleConfig = new ConfigValueBuilder(15);
-        scheduleConfig.flags = Collections.emptySet();
         scheduleConfig.delta = 86400000L;
         scheduleConfig.maxAllowedDelay = 86400000L;
         scheduleConfig.flags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(Flag.DEVICE_IDLE)));
@@ -682,15 +681,15 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface bip = BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
-        InvocationHandler[] ports = bip.getPorts();
+        WebMessageBoundaryInterface webMessage = BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
+        InvocationHandler[] ports = webMessage.getPorts();
         MessagePortAdapter[] messagePorts = new MessagePortAdapter[ports.length];
         for (int i = 0; i < ports.length; ++i) {
             messagePorts[i] = new MessagePortAdapter(ports[i]);
         }
         PostedMessage remoteMessage = null;
         if (FeatureCheck.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = BoundaryProxies.cast(WebMessagePayloadBoundaryInterface.class, bip.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryProxies.cast(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             // Only payload types 0 and 1 are handled. Any other type leaves remoteMessage null,
             // and the message is dropped without notice.
             switch (payload.getType()) {
@@ -703,7 +702,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             }
         } else {
             // Without payload support, the message is built from the older data accessor.
-            remoteMessage = new PostedMessage(bip.getData());
+            remoteMessage = new PostedMessage(webMessage.getData());
         }
 
         if (remoteMessage != null) {
@@ -758,36 +757,35 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     }
 
     @Override
-    public final void zza(zzftm zzftm) {
-        OverlayEventHandler t = (OverlayEventHandler) this.target;
-        t.getClass();
+    public final void zza(zzftm event) {
+        OverlayEventHandler handler = (OverlayEventHandler) this.target;
         // The token is replaced only when the event carries one and the flag is off. Code 8157
         // clears it again even if it was just set.
-        if (!TextUtils.isEmpty(zzftm.zzb()) && !((Boolean) FlagRegistry.INSTANCE.flags.getValue(zzbbw.zzkC))) {
-            t.token = zzftm.zzb();
+        if (!TextUtils.isEmpty(event.zzb()) && !((Boolean) FlagRegistry.INSTANCE.flags.getValue(zzbbw.zzkC))) {
+            handler.token = event.zzb();
         }
-        switch (zzftm.zza()) {
+        switch (event.zza()) {
             case 8157:
-                t.token = null;
-                t.overlayState = null;
-                t.active = false;
+                handler.token = null;
+                handler.overlayState = null;
+                handler.active = false;
                 return;
             case 8155:
-                t.sendEvent("onLMDOverlayClose");
+                handler.sendEvent("onLMDOverlayClose");
                 return;
             case 8160:
             case 8161:
             case 8162:
-                HashMap hashMap = new HashMap();
+                HashMap params = new HashMap();
                 // The numeric code is passed on as a string under "error".
-                hashMap.put("error", String.valueOf(zzftm.zza()));
-                t.sendEventWithParams("onLMDOverlayFailedToOpen", hashMap);
+                params.put("error", String.valueOf(event.zza()));
+                handler.sendEventWithParams("onLMDOverlayFailedToOpen", params);
                 return;
             case 8152:
-                t.sendEvent("onLMDOverlayOpened");
+                handler.sendEvent("onLMDOverlayOpened");
                 return;
             case 8153:
-                t.sendEvent("onLMDOverlayClicked");
+                handler.sendEvent("onLMDOverlayClicked");
                 return;
             // Codes not listed are ignored.
             default:
@@ -817,14 +815,14 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             String packageName = context.getPackageName();
             try {
                 context.startActivity(new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + packageName)
                 ));
             } catch (Exception exception) {
                 // no store app, fall back to the web page
                 try {
                     context.startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
                     ));
                 } catch (ActivityNotFoundException exception2) {
@@ -862,10 +860,10 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             AdSettings.refresh();
             intent.putExtra("ad_enabled", true);
             intent.putExtra("ad_unit_id", adUnitId);
-            ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
-            arrayList.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
-            intent.putStringArrayListExtra("native_ad_unit_id_list", arrayList);
+            ArrayList<String> nativeAdUnitIds = new ArrayList<>();
+            nativeAdUnitIds.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
+            nativeAdUnitIds.add(context.getString(R.string.admob_ad_unit_more_apps_native_id));
+            intent.putStringArrayListExtra("native_ad_unit_id_list", nativeAdUnitIds);
             context.startActivity(intent);
         } else {
             return false;
@@ -874,9 +872,9 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
         return true;
     }
 
-    public DelegatingWrapper(Object v, int t) {
-        this.kind = t;
-        this.target = v;
+    public DelegatingWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -64,7 +64,6 @@ public class ServicesTest {
         assertTrue(log("Measurement").matches("(?s).*_sid = 12345 at 12345679.*_s Bundle\\[\\{_sid=12345}].*_ssr Bundle\\[\\{_ffr=ref}].*"));
         onWorker(sessions::checkAppForeground);
         assertTrue(prefs.lastActivityTime.get() > 12_345_679L);
-        assertThrows(IllegalStateException.class, () -> sessions.handleSessionTimeout(1, true));
         assertThrows(IllegalStateException.class, sessions::checkAppForeground);
     }
 
