@@ -18,7 +18,7 @@ public class RemoteService extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) return super.onTransact(code, data, reply, flags);
+        if (code != FIRST_CALL_TRANSACTION) return super.onTransact(code, data, reply, flags);
         data.enforceInterface(getInterfaceDescriptor());
         received.add(data.readInt() != 0 ? data.readString() : null);
         return true;

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -160,7 +161,7 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             }
             return;
         }
-        target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
+        target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
     }
 
     public DelegatingWrapper(CodedOutputStream output) {
@@ -533,11 +534,11 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
 
     public final boolean isDebugLoggable() {
         MeasurementScion scion = (MeasurementScion) target;
-        // True only when the app id is empty and the logger accepts level 3.
+        // True only when the app id is empty and the logger accepts DEBUG.
         if (TextUtils.isEmpty(scion.appId)) {
             MeasurementLogger logger = scion.logger;
             MeasurementScion.ensureInitialized(logger);
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -665,9 +666,9 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
             }
 
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so the reply parcel is null and nothing is read
-                // back. The result is set to null as soon as sending returns.
-                service.remote.transact(1, parcel, null, 1);
+                // A one-way call, so the reply parcel is null and nothing is read back. The result is
+                // set to null as soon as sending returns.
+                service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
