@@ -15,7 +15,7 @@ public final class zzbl {
         this.callback = callback;
     }
 
-    void zza() {
+    void show() {
         new AlertDialog.Builder(activity)
                 .setMessage("Consent form")
                 .setPositiveButton("OK", null)

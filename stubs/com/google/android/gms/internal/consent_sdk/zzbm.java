@@ -10,7 +10,7 @@ public final class zzbm {
         this.callback = callback;
     }
 
-    void zza(String error) {
+    void onLoadFailure(String error) {
         callback.onComplete(error);
     }
 }

@@ -7,9 +7,9 @@ public final class zzbn {
 
     public void zzb(zzbl onLoaded, zzbm onFailed) {
         if (loadError != null) {
-            onFailed.zza(loadError);
+            onFailed.onLoadFailure(loadError);
         } else {
-            onLoaded.zza();
+            onLoaded.show();
         }
     }
 }
