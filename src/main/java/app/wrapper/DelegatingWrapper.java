@@ -681,8 +681,8 @@ public class DelegatingWrapper implements PresenterCallback, ModelCallback, Inse
     }
 
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface webMessage = BoundaryProxies.cast(WebMessageBoundaryInterface.class, messagePayload);
+    public final void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface webMessage = BoundaryProxies.cast(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = webMessage.getPorts();
         MessagePortAdapter[] messagePorts = new MessagePortAdapter[ports.length];
         for (int i = 0; i < ports.length; ++i) {
